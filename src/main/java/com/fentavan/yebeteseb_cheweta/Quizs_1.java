@@ -272,9 +272,7 @@ RadioQuestion();
                     b_a.setBackground(gd);
                     b_a.setTextColor(Color.parseColor("#38a403"));
                     intRightAns++;
-                    // On b_a the score line shows fixed text. On b_b, b_c and b_d it shows the
-                    // running count.
-                    scoreView.setText("ውጤት፡- በራስዎ");
+                    scoreView.setText("Score:" + intRightAns);
                     // The result is right answers minus the total. For example, 7 right out of 10
                     // gives -3.
                     toatal=intRightAns-intTotalQuestion;
@@ -506,6 +504,7 @@ countDownView.setVisibility(View.VISIBLE);
                 // button colors.
                 Linear_ans.setVisibility(View.VISIBLE);
                 stopCountDown();
+                tv_aq.setText("Answer Q " + start +"\n"+ansQ);
                 ans_1.setText(ansQ_1);
                 ans_2.setText(ansQ_2);
                 ans_3.setText(ansQ_3);
@@ -519,8 +518,8 @@ countDownView.setVisibility(View.VISIBLE);
     }
 
     /**
-     * This reuses the dialog views looked up in nimat. It shows whatever dialog the alertDialog
-     * field holds when called, and showAlertDialog also assigns that field.
+     * This reuses the dialog views looked up in nimat and shows the result dialog that nimat
+     * created.
      */
     public void alert() {
 
@@ -563,6 +562,10 @@ countDownView.setVisibility(View.VISIBLE);
         b_b.setTextColor(Color.BLACK);
         b_c.setTextColor(Color.BLACK);
         b_d.setTextColor(Color.BLACK);
+        b_a.setTag(null);
+        b_b.setTag(null);
+        b_c.setTag(null);
+        b_d.setTag(null);
         item_data.clear();
         item_data =dataManager.Quiz1();
 
@@ -676,9 +679,8 @@ private void showAlertDialog(int xmlID){
     Button btnDialog = (Button) layoutView.findViewById(R.id.btnDialog);
 
     dialogBuilder.setView(layoutView);
-    // This replaces the shared alertDialog field, and alert() later calls show() on that same
-    // field.
-    alertDialog = dialogBuilder.create();
+    // The offer is kept apart from the alertDialog field, which holds the result dialog for alert().
+    final AlertDialog alertDialog = dialogBuilder.create();
     alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     // ColorDrawable(0) is fully transparent, so only the inflated layout is visible around the
     // dialog.
