@@ -2,15 +2,18 @@ package com.fentavan.yebeteseb_cheweta;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -44,7 +47,7 @@ public class QuizTest {
         Button right = null;
         for (Button button : buttons(quiz)) {
             if (button.getTag() != null) {
-                assertEquals(null, right);
+                assertNull(right);
                 right = button;
             }
         }
@@ -205,9 +208,9 @@ public class QuizTest {
 
     @Test
     public void aboutAndPrivacyShowTheirText() {
-        for (Class<? extends android.app.Activity> screen : Arrays.asList(About.class, PrivacyP.class)) {
-            View content = Robolectric.buildActivity(screen).setup().get().findViewById(android.R.id.content);
-            assertFalse(((TextView) ((android.view.ViewGroup) content).getChildAt(0)).getText().toString().isEmpty());
+        for (Class<? extends Activity> screen : Arrays.asList(About.class, PrivacyP.class)) {
+            ViewGroup content = Robolectric.buildActivity(screen).setup().get().findViewById(android.R.id.content);
+            assertFalse(((TextView) content.getChildAt(0)).getText().toString().isEmpty());
         }
     }
 
