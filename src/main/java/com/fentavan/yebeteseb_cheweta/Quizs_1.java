@@ -178,6 +178,12 @@ ans_1 = findViewById(R.id.ans_1);
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -247,6 +253,9 @@ RadioQuestion();
         b_a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A question takes one answer: once the panel is open after an answer, a
+                // timeout or Show answer, the buttons no longer score.
+                if (Linear_ans.getVisibility() == View.VISIBLE) return;
                 Linear_ans.setVisibility(View.VISIBLE);
                 String strChecker=b_a.getText().toString();
 
@@ -311,6 +320,7 @@ RadioQuestion();
         b_b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Linear_ans.getVisibility() == View.VISIBLE) return;
                 Linear_ans.setVisibility(View.VISIBLE);
                 String strChecker=b_b.getText().toString();
                 tv_aq.setText("Answer Q " + start +"\n"+ansQ);
@@ -359,6 +369,7 @@ RadioQuestion();
         b_c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Linear_ans.getVisibility() == View.VISIBLE) return;
                 Linear_ans.setVisibility(View.VISIBLE);
                 String strChecker=b_c.getText().toString();
                 tv_aq.setText("Answer Q " + start +"\n"+ansQ);
@@ -408,6 +419,7 @@ RadioQuestion();
         b_d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (Linear_ans.getVisibility() == View.VISIBLE) return;
                 Linear_ans.setVisibility(View.VISIBLE);
                 String strChecker=b_d.getText().toString();
                 tv_aq.setText("Answer Q " + start +"\n"+ansQ);
@@ -579,7 +591,7 @@ countDownView.setVisibility(View.VISIBLE);
 
             txtQuestion.setText(item_data.get(0).getWord());
             b_a.setTag(item_data.get(0).getMeaning());
-            tv_aq.setText(""+b_d.getTag());
+            tv_aq.setText(""+b_a.getTag());
             Log.d("ansTag1", item_data.get(0).getMeaning());
             // Concatenating with "" turns a null meaning into the text "null" instead of passing
             // null to setText.

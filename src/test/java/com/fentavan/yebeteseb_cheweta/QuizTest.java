@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -94,24 +95,35 @@ public class QuizTest {
     }
 
     @Test
-    public void wrongAnswerTurnsRedAndRightAnswerTurnsGreenAndScores() {
+    public void rightAnswerTurnsGreenAndScoresOnceAndWrongAnswerTurnsRedAndEndsTheQuestion() {
         Quizs_1 quiz = quiz();
         for (int i = 0; i < 100 && right(quiz) != quiz.b_a; i++) {
             quiz = quiz();
         }
         Word word = quiz.item_data.get(0);
+        View content = quiz.findViewById(android.R.id.content);
 
-        quiz.b_b.performClick();
-        assertEquals(Color.RED, quiz.b_b.getCurrentTextColor());
+        quiz.b_a.performClick();
         quiz.b_a.performClick();
 
         assertEquals(Color.parseColor("#38a403"), quiz.b_a.getCurrentTextColor());
-        assertEquals("Score:1", text(quiz.findViewById(android.R.id.content), R.id.q_id_1));
+        assertEquals("Score:1", text(content, R.id.q_id_1));
         assertEquals(word.getWord(), quiz.txtQuestion.getText().toString());
         assertPanelShowsAnswer(quiz, word.getMeaning());
         assertEquals(word.getMeaning6(), quiz.ans_6.getText().toString());
         idle(500);
         assertEquals(View.VISIBLE, quiz.btnnext.getVisibility());
+
+        quiz.btnnext.performClick();
+        idle(100);
+        Button right = right(quiz);
+        Button wrong = buttons(quiz).stream().filter(b -> b != right).findFirst().get();
+        wrong.performClick();
+        right.performClick();
+
+        assertEquals(Color.RED, wrong.getCurrentTextColor());
+        assertEquals(Color.BLACK, right.getCurrentTextColor());
+        assertEquals("Score:1", text(content, R.id.q_id_1));
     }
 
     @Test
@@ -132,7 +144,10 @@ public class QuizTest {
         String meaning = right(quiz).getText().toString();
 
         quiz.b_show_ans.performClick();
+        right(quiz).performClick();
         idle(3000);
+
+        assertEquals("Score:0", text(quiz.findViewById(android.R.id.content), R.id.q_id_1));
 
         assertPanelShowsAnswer(quiz, meaning);
         assertEquals(View.VISIBLE, quiz.btnnext.getVisibility());
@@ -202,8 +217,19 @@ public class QuizTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
-        shadowOf(quiz).clickMenuItem(R.id.exitmenu);
-        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void exitFromTheMenuLeavesAndStopsTheTicking() {
+        ActivityController<Quizs_1> controller = Robolectric.buildActivity(Quizs_1.class).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.exitmenu);
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(Effects.getInstance().soundPool).clearPlayed();
+
+        idle(3000);
+
+        assertEquals(0, shadowOf(Effects.getInstance().soundPool).getResourcePlaybacks(R.raw.tick).size());
     }
 
     @Test
