@@ -52,7 +52,7 @@ TextView ans_1,ans_2,ans_3,ans_4,ans_5,ans_6;
     int endTime;
     int progress;
     Button b_a, b_b, b_c, b_d;
-int toatal;
+int total;
     LayoutInflater layoutInflater;
     TextView options, txt, txtQuestion, tQplay;
     int intRightAns = 0;
@@ -80,9 +80,9 @@ int toatal;
      * and progress climbs from 1 toward 20. Each call creates a new timer, and only the newest one
      * is held in countDownTimer for later cancel().
      */
-    protected void startCountDown(String ss) {
+    protected void startCountDown(String seconds) {
         progress = 1;
-        endTime = Integer.parseInt(ss);
+        endTime = Integer.parseInt(seconds);
         countDownTimer = new CountDownTimer(endTime * 1000, 1000) {
 
             @Override
@@ -151,7 +151,7 @@ int toatal;
      * b_show_ans and the six answer views in the activity layout. It must run before onCreate
      * attaches listeners to btnnext and b_show_ans.
      */
-    private void nimat() {
+    private void initViews() {
         layoutInflater = LayoutInflater.from(this);
         promptsView = layoutInflater.inflate(R.layout.baredu_boca_result, null);
         alertDialogBuilder = new AlertDialog.Builder(this);
@@ -216,7 +216,7 @@ ans_1 = findViewById(R.id.ans_1);
         // it in onFinish, about 20 seconds later.
         startCountDown("20");
 Linear_ans = findViewById(R.id.Linear_ans);
-        nimat();
+        initViews();
         // The stored "Color" value becomes the button border color. If it is not a color string
         // that Color.parseColor accepts, it throws IllegalArgumentException here. If it is absent,
         // the border defaults to #333333.
@@ -284,7 +284,7 @@ RadioQuestion();
                     scoreView.setText("Score:" + intRightAns);
                     // The result is right answers minus the total. For example, 7 right out of 10
                     // gives -3.
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
 
                 }
 
@@ -341,7 +341,7 @@ RadioQuestion();
                     b_b.setTextColor(Color.parseColor("#38a403"));
                     intRightAns++;
                     scoreView.setText("Score:" + intRightAns);
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
                 }else{
                     GradientDrawable gd = new GradientDrawable();
                     gd.setShape(GradientDrawable.RECTANGLE);
@@ -390,7 +390,7 @@ RadioQuestion();
                     b_c.setTextColor(Color.parseColor("#38a403"));
                     intRightAns++;
                     scoreView.setText("Score:" + intRightAns);
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
 
                 }else{
                     GradientDrawable gd = new GradientDrawable();
@@ -440,7 +440,7 @@ RadioQuestion();
                     b_d.setTextColor(Color.parseColor("#38a403"));
                     intRightAns++;
                     scoreView.setText("Score:" + intRightAns);
-                    toatal=intRightAns-intTotalQuestion;
+                    total=intRightAns-intTotalQuestion;
                 }else{
                     GradientDrawable gd = new GradientDrawable();
                     gd.setShape(GradientDrawable.RECTANGLE);
@@ -530,8 +530,8 @@ countDownView.setVisibility(View.VISIBLE);
     }
 
     /**
-     * This reuses the dialog views looked up in nimat and shows the result dialog that nimat
-     * created.
+     * This reuses the dialog views looked up in initViews and shows the result dialog that
+     * initViews created.
      */
     public void alert() {
 
@@ -554,8 +554,8 @@ countDownView.setVisibility(View.VISIBLE);
             public void onClick(View v) {
                 // This finishes the quiz and opens Home.
                 finish();
-                Intent homemis=new Intent (getApplicationContext(), Home.class);
-                startActivity(homemis);
+                Intent home=new Intent (getApplicationContext(), Home.class);
+                startActivity(home);
                 alertDialog.dismiss();
             }
         });
