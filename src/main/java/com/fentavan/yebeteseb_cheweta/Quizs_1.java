@@ -117,7 +117,7 @@ int total;
                 ans_5.setText(ansQ_5);
                 ans_6.setText(ansQ_6);
 
-                if (start < 10) {
+                if (start < intTotalQuestion) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -126,7 +126,7 @@ int total;
                         }
                     },500);
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
                     btnnext.setVisibility(View.VISIBLE);
                 }
 
@@ -139,7 +139,7 @@ int total;
         View view =this.getCurrentFocus();
         if (view != null) {
             InputMethodManager inputMethodManager =
-                    (InputMethodManager)this.getSystemService(this.INPUT_METHOD_SERVICE);
+                    (InputMethodManager)this.getSystemService(INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(
                     view.getWindowToken(), 0);
         }
@@ -301,7 +301,7 @@ RadioQuestion();
                   }
                 // For questions 1 to 9, the timer is stopped and Next is shown after 500 ms. On
                 // question 10, Next appears at once, and its click stops the timer.
-                if (start < 10) {
+                if (start < intTotalQuestion) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -310,7 +310,7 @@ RadioQuestion();
                         }
                     },500);
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
                     btnnext.setVisibility(View.VISIBLE);
                 }
             }
@@ -350,7 +350,7 @@ RadioQuestion();
                     gd.setCornerRadius(15f);
                     b_b.setBackground(gd);
                     b_b.setTextColor(Color.RED);
-                }if (start < 10) {
+                }if (start < intTotalQuestion) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -359,7 +359,7 @@ RadioQuestion();
                         }
                     },500);
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
                     btnnext.setVisibility(View.VISIBLE);
                 }
             }
@@ -400,7 +400,7 @@ RadioQuestion();
                     gd.setCornerRadius(15f);
                     b_c.setBackground(gd);
                     b_c.setTextColor(Color.RED);
-                } if (start < 10) {
+                } if (start < intTotalQuestion) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -409,7 +409,7 @@ RadioQuestion();
                         }
                     },500);
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
                     btnnext.setVisibility(View.VISIBLE);
                 }
             }
@@ -450,7 +450,7 @@ RadioQuestion();
                     b_d.setBackground(gd);
                     b_d.setTextColor(Color.RED);
                 }
-                if (start < 10) {
+                if (start < intTotalQuestion) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -459,7 +459,7 @@ RadioQuestion();
                         }
                     },500);
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
                     btnnext.setVisibility(View.VISIBLE);
                 }
             }
@@ -472,8 +472,8 @@ RadioQuestion();
             public void onClick(View v) {
                 Linear_ans.setVisibility(View.INVISIBLE);
                 btnnext.setVisibility(View.INVISIBLE);
-                // start runs from 1 to 10, and the "of 10" text matches that limit.
-                if (start < 10) {
+                // start runs from 1 to intTotalQuestion, the count that the "of" text shows.
+                if (start < intTotalQuestion) {
                     start++;
 countDownView.setVisibility(View.VISIBLE);
                     // The new countdown starts immediately. The next question is filled in 100 ms
@@ -485,12 +485,12 @@ countDownView.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            tQplay.setText(strQuestion + " of 10");
+                            tQplay.setText(strQuestion + " of " + intTotalQuestion);
                             RadioQuestion();
                         }
                     },100);
 
-                } else if (start == 10) {
+                } else if (start == intTotalQuestion) {
 
                     if(mInterstitialAd.isLoaded()){
                         // Math.random() * 100 truncates to 0 through 99. Values 46 through 99
@@ -694,9 +694,9 @@ private void showAlertDialog(int xmlID){
     // The offer is kept apart from the alertDialog field, which holds the result dialog for alert().
     final AlertDialog alertDialog = dialogBuilder.create();
     alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-    // ColorDrawable(0) is fully transparent, so only the inflated layout is visible around the
+    // The window's background is transparent, so only the inflated layout is visible around the
     // dialog.
-    alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     alertDialog.show();
     btnDialog.setOnClickListener(new View.OnClickListener() {
         @Override
