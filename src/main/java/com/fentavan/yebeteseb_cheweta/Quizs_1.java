@@ -211,7 +211,7 @@ ans_1 = findViewById(R.id.ans_1);
 
         // countDownView must be assigned before startCountDown, because onTick and onFinish draw
         // on it.
-        countDownView = (CircleCountDownView)findViewById(R.id.circle_count_down_view);
+        countDownView = findViewById(R.id.circle_count_down_view);
         // Linear_ans is assigned on the next lines. This is in time, because the timer first reads
         // it in onFinish, about 20 seconds later.
         startCountDown("20");
@@ -225,7 +225,7 @@ Linear_ans = findViewById(R.id.Linear_ans);
 
         tQplay = findViewById(R.id.tv_anss);
         tv_aq = findViewById(R.id.tv_aq);
-        final TextView scoreView = (TextView)findViewById(R.id.q_id_1);
+        final TextView scoreView = findViewById(R.id.q_id_1);
         txtQuestion = findViewById(R.id.tq);
         b_a = findViewById(R.id.b_a);
         b_b = findViewById(R.id.b_b);
@@ -465,7 +465,6 @@ RadioQuestion();
             }
 
         });
-        final LinearLayout layout1 = (LinearLayout) findViewById(R.id.linearLayout1);
 
         btnnext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -688,7 +687,7 @@ private void showAlertDialog(int xmlID){
 
     dialogBuilder = new AlertDialog.Builder(this);
     View layoutView = getLayoutInflater().inflate(xmlID, null);
-    Button btnDialog = (Button) layoutView.findViewById(R.id.btnDialog);
+    Button btnDialog = layoutView.findViewById(R.id.btnDialog);
 
     dialogBuilder.setView(layoutView);
     // The offer is kept apart from the alertDialog field, which holds the result dialog for alert().
